@@ -58,7 +58,9 @@ public class MainActivityDelegate extends ReactActivityDelegate {
                 Set<String> params = uri.getQueryParameterNames();
                 for (String key : params ) {
                     String value = uri.getQueryParameter(key);
-                    intentBundle.putString(key, value);
+                    if (!intentBundle.containsKey(key)) {
+                        intentBundle.putString(key, value);
+                    }
                 }
                 return intentBundle;
             } else {

@@ -33,7 +33,7 @@ public class MainActivityTest {
 
     @Test
     public void linkGivesPublisherDefaultsAndQueryParameters() {
-        Bundle options = options(new Intent(Intent.ACTION_VIEW, Uri.parse("https://edition.example/?date=1216&artid=42")));
+        Bundle options = options(new Intent(Intent.ACTION_VIEW, Uri.parse("https://edition.example/?date=1216&artid=42&machine=https://other.example")));
         assertEquals("publisher_setup_0000", options.getString("pSetup"));
         assertEquals("https://edition-app.example", options.getString("machine"));
         assertEquals("1216", options.getString("date"));
